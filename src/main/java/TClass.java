@@ -1,0 +1,117 @@
+import java.io.File;
+import java.io.IOException;
+
+import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.openqa.selenium.By;
+import org.openqa.selenium.WebDriver;
+import org.openqa.selenium.WebElement;
+import org.openqa.selenium.ie.InternetExplorerDriver;
+
+public class TClass {
+	XSSFSheet sheet;
+	static WebDriver driver;
+	String locator,value;
+	WebElement wb;
+	int loc_Row;
+	public static void main(String[] args) throws InvalidFormatException, IOException {
+		
+		  
+      
+  }	
+public void Test_reader(String File1) throws InvalidFormatException, IOException
+{	
+	System.setProperty("webdriver.ie.driver", "D:\\2817\\Jars\\IEDriverServer.exe");
+	Excel_code Ec=new Excel_code();
+	String file=File1;
+	XSSFWorkbook wb;
+	File f = new File(file);
+	wb = new XSSFWorkbook(f);
+	sheet=wb.getSheet("Sheet2");
+	try {
+          for (int i = 0; i <= sheet.getLastRowNum(); i++) {
+          	String action=sheet.getRow(i).getCell(1).getStringCellValue();
+          	if (sheet.getRow(i).getCell(3)!=null)
+			{
+          		value=sheet.getRow(i).getCell(3).getStringCellValue();	
+          	}
+          	loc_Row=i;
+		   case_select(action);	
+		   
+		}
+          value=null;}
+	catch (Exception e) {
+		System.out.println("TEST CASE FAILED");
+	}
+}
+
+//CASE SELECTOR
+public void case_select(String action) {
+	Excel_code Ec=new Excel_code();
+	switch (action.toLowerCase()) {
+	case "type":
+		locator=sheet.getRow(loc_Row).getCell(2).getStringCellValue();
+	wb=	locator_select(locator);
+	    wb.sendKeys(value);
+		break;
+	case "login":
+		driver = new InternetExplorerDriver();
+		driver.get(value);
+		
+		break;
+	case "click": 	
+		locator=sheet.getRow(loc_Row).getCell(2).getStringCellValue();
+	    locator_select(locator).click();
+		break;
+	default:
+		break;
+	}
+			
+}
+
+public  WebElement locator_select(String action)
+{
+	
+	switch (action.toLowerCase()) {
+	case "name":
+		if ( sheet.getRow(loc_Row).getCell(6)!=null) {
+			locator=sheet.getRow(loc_Row).getCell(6).getStringCellValue();
+		}	
+		this.wb=driver.findElement(By.name(locator));
+		
+		return this.wb;
+
+	case "id":
+	
+		if ( sheet.getRow(loc_Row).getCell(5)!=null) {
+			locator=sheet.getRow(loc_Row).getCell(5).getStringCellValue();
+		}
+		WebElement wb = driver.findElement(By.id(locator));
+		
+		return wb;
+
+
+	case "class":
+		if ( sheet.getRow(loc_Row).getCell(7)!=null) {
+			locator=sheet.getRow(loc_Row).getCell(7).getStringCellValue();
+          }
+		WebElement wb1 = driver.findElement(By.className(locator));
+		
+		return wb1;
+
+		
+	case "xpath":
+		if ( sheet.getRow(loc_Row).getCell(4)!=null) {
+			locator=sheet.getRow(loc_Row).getCell(4).getStringCellValue();
+         }
+		WebElement wb2=driver.findElement(By.xpath(locator));
+		return wb2;
+
+		
+	default:
+		return null;
+		}
+	
+}
+}
