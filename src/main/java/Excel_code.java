@@ -22,7 +22,7 @@ public class Excel_code {
 
 	public void Read_Excel(String File_name,String Sheet_name) throws InvalidFormatException, IOException
 	{
-		int sub_string_index=File_name.indexOf(".");
+		int sub_string_index=File_name.lastIndexOf(".");
 		String sub_string_value=File_name.substring(sub_string_index);
 	
 		
@@ -41,7 +41,7 @@ public class Excel_code {
 	public int Get_rownum_from_String(String File_name, String Sheet_name,String Value) throws IOException,
     InvalidFormatException {
 		int rownum=0;
-		int sub_string_index=File_name.indexOf(".");
+		int sub_string_index=File_name.lastIndexOf(".");
 		String sub_string_value=File_name.substring(sub_string_index);
 				
 				
@@ -95,7 +95,7 @@ public class Excel_code {
 	
 	public String get_String_cell_value(String File_name,String Sheet_name,int rownum,int col) throws IOException, InvalidFormatException
 	{
-		int sub_string_index=File_name.indexOf(".");
+		int sub_string_index=File_name.lastIndexOf(".");
 		String sub_string_value=File_name.substring(sub_string_index);
 		
 	 if(sub_string_value.equals(".xls"))

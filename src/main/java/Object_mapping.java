@@ -55,7 +55,7 @@ public class Object_mapping {
 		case "class":
 			System.out.println("will run code for class");
 			int rowNum3=Ec.Get_rownum_from_String(path, "Sheet2", object);
-			System.out.println(Ec.get_String_cell_value(path, "Sheet2", rowNum3, 1));
+			System.out.println(Ec.get_String_cell_value(path, "Sheet2", rowNum3, 5));
 			break;
 		default:
 			break;
@@ -70,10 +70,10 @@ public class Object_mapping {
 	File f = new File(file);
 	wb = new XSSFWorkbook(f);
 			
-			XSSFSheet sheet=wb.getSheet("Sheet2");
+			sheet=wb.getSheet("Sheet2");
 			for (int i = 0; i <= sheet.getLastRowNum(); i++) {
 				String action=sheet.getRow(i).getCell(2).getStringCellValue();
-				
+				case_select(action);
 			}
 			
 }
