@@ -103,16 +103,14 @@ public class Excel_code {
 		 Get_HSSF(File_name, Sheet_name);
 		 HSSFSheet sheet=(HSSFSheet) Return_HSSF(File_name, Sheet_name);
 		 
-		 String a=sheet.getRow(rownum).getCell(col).getStringCellValue();
-		 return a;
+		 return sheet.getRow(rownum).getCell(col).getStringCellValue();
 	 }
 	 if(sub_string_value.equals(".xlsx"))
 	 {
 		 Get_XSSF(File_name, Sheet_name);
 		 XSSFSheet sheet=(XSSFSheet) Return_XSSF(File_name, Sheet_name);
 		 
-		 String a=sheet.getRow(rownum).getCell(col).getStringCellValue();
-		 return a;
+		 return sheet.getRow(rownum).getCell(col).getStringCellValue();
 	 }
 		
 		return "0";
@@ -122,8 +120,7 @@ public class Excel_code {
 
 	public Map<String, String> Return_map()
 	{
-		Map g=map1;
-		return g;
+		return map1;
 	}
 	
 	public Map<String, String> Get_data_into_hashmap(Workbook wb,String sheet)	
@@ -157,7 +154,6 @@ public class Excel_code {
 		
 		File file = new File(File_name);
 		wb = new XSSFWorkbook(file);
-		XSSFSheet main_read = wb.getSheet(Sheet_name);
 		
 
 	}
@@ -189,15 +185,12 @@ public class Excel_code {
 		File file = new File(File_name);
 		FileInputStream f = new FileInputStream(file);
 		wb1 = new HSSFWorkbook(f);
-		HSSFSheet main_read = wb1.getSheet(Sheet_name);
 	}
 	
 	void Write_Excel(String File_name) throws IOException
 	{
-		String file = File_name;
-
 		// creating main reader
-		File f = new File(file);
+		File f = new File(File_name);
 		FileInputStream file1 = new FileInputStream(f);
 		HSSFWorkbook wb = new HSSFWorkbook(file1);
 	}

@@ -64,7 +64,7 @@ public class Object_mapping {
 	}
 	
 	public void Test_reader() throws InvalidFormatException, IOException
-{	Excel_code Ec=new Excel_code();
+{
    String file="D:\\2817\\MTF\\TestCases\\Tc2.xlsx";
 	XSSFWorkbook wb;
 	File f = new File(file);
@@ -79,7 +79,6 @@ public class Object_mapping {
 }
 //CASE SELECTOR
 public void case_select(String action) {
-	Excel_code Ec=new Excel_code();
 	switch (action.toLowerCase()) {
 	case "name":
 		System.out.println("will run code for name");
@@ -94,8 +93,7 @@ public void case_select(String action) {
 		System.out.println("will run code for class");
 		break;
 	case "click":
-		String action1=sheet.getRow(1).getCell(0).getStringCellValue();
-		case_select(action1);
+		case_select(sheet.getRow(1).getCell(0).getStringCellValue());
 		System.out.println("will run code for xpath");
 	default:
 		break;

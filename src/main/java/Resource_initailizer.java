@@ -11,7 +11,6 @@ public class Resource_initailizer {
 	public static void main(String[] args) throws InvalidFormatException, IOException {
 		
 		TClass Tc=new TClass();
-		Object_mapping Om=new Object_mapping();
 		//initing variables to hold data we recsive from different excel files
 		Map Main_map = new LinkedHashMap();                      /// will hold the main.xlsx paths
 		Map Test_Case_List = new LinkedHashMap();               /// will hold out test cases path so we can call individual test cases

@@ -20,13 +20,11 @@ public class TClass {
 		  
       
   }	
-public void Test_reader(String File1) throws InvalidFormatException, IOException
+public void Test_reader(String File_name) throws InvalidFormatException, IOException
 {	
 	System.setProperty("webdriver.ie.driver", "D:\\2817\\Jars\\IEDriverServer.exe");
-	Excel_code Ec=new Excel_code();
-	String file=File1;
 	XSSFWorkbook wb;
-	File f = new File(file);
+	File f = new File(File_name);
 	wb = new XSSFWorkbook(f);
 	sheet=wb.getSheet("Sheet2");
 	try {
@@ -48,7 +46,6 @@ public void Test_reader(String File1) throws InvalidFormatException, IOException
 
 //CASE SELECTOR
 public void case_select(String action) {
-	Excel_code Ec=new Excel_code();
 	switch (action.toLowerCase()) {
 	case "type":
 		locator=sheet.getRow(loc_Row).getCell(2).getStringCellValue();

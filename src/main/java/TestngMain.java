@@ -21,7 +21,6 @@ public class TestngMain extends Resource_initailizer {
 	
 	@DataProvider(name="dp")
 	public Object[] dp() throws InvalidFormatException, IOException {
-		new Resource_initailizer();
 		Resource_initailizer.main(null);
 		int count = Resource_initailizer.Number_of_TestCases;
 		
