@@ -13,7 +13,7 @@ public class TClass {
 	XSSFSheet sheet;
 	static WebDriver driver;
 	String locator,value;
-	WebElement wb;
+	WebElement element;
 	int loc_Row;
 	public static void main(String[] args) throws InvalidFormatException, IOException {
 		
@@ -49,8 +49,8 @@ public void case_select(String action) {
 	switch (action.toLowerCase()) {
 	case "type":
 		locator=sheet.getRow(loc_Row).getCell(2).getStringCellValue();
-	wb=	locator_select(locator);
-	    wb.sendKeys(value);
+	element=	locator_select(locator);
+	    element.sendKeys(value);
 		break;
 	case "login":
 		driver = new InternetExplorerDriver();
@@ -67,43 +67,38 @@ public void case_select(String action) {
 			
 }
 
-public  WebElement locator_select(String action)
+public  WebElement locator_select(String locator_type)
 {
 	
-	switch (action.toLowerCase()) {
+	switch (locator_type.toLowerCase()) {
 	case "name":
 		if ( sheet.getRow(loc_Row).getCell(6)!=null) {
 			locator=sheet.getRow(loc_Row).getCell(6).getStringCellValue();
 		}	
-		this.wb=driver.findElement(By.name(locator));
+		this.element=driver.findElement(By.name(locator));
 		
-		return this.wb;
+		return this.element;
 
 	case "id":
 	
 		if ( sheet.getRow(loc_Row).getCell(5)!=null) {
 			locator=sheet.getRow(loc_Row).getCell(5).getStringCellValue();
 		}
-		WebElement wb = driver.findElement(By.id(locator));
-		
-		return wb;
+		return driver.findElement(By.id(locator));
 
 
 	case "class":
 		if ( sheet.getRow(loc_Row).getCell(7)!=null) {
 			locator=sheet.getRow(loc_Row).getCell(7).getStringCellValue();
           }
-		WebElement wb1 = driver.findElement(By.className(locator));
-		
-		return wb1;
+		return driver.findElement(By.className(locator));
 
 		
 	case "xpath":
 		if ( sheet.getRow(loc_Row).getCell(4)!=null) {
 			locator=sheet.getRow(loc_Row).getCell(4).getStringCellValue();
          }
-		WebElement wb2=driver.findElement(By.xpath(locator));
-		return wb2;
+		return driver.findElement(By.xpath(locator));
 
 		
 	default:
